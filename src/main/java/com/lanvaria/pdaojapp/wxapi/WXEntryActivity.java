@@ -1,0 +1,7 @@
+package com.lanvaria.pdaojapp.wxapi;
+
+/**
+ * Empty body, so every behaviour here is inherited from EntryActivity.
+ */
+public class WXEntryActivity extends EntryActivity {
+}
