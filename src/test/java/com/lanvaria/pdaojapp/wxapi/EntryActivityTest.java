@@ -46,7 +46,7 @@ public class EntryActivityTest {
     }
 
     @Test
-    public void intentWithoutTokenIsDropped() {
+    public void foreignIntentIsDropped() {
         assertNull(answer(WXEntryActivity.class, new PayResp(), WX_TOKEN_KEY));
     }
 }
